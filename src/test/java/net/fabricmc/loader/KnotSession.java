@@ -1,0 +1,15 @@
+package net.fabricmc.loader;
+
+import org.junit.platform.launcher.*;
+
+// Loads the tests through Knot.
+public class KnotSession implements LauncherSessionListener {
+	@Override
+	public void launcherSessionOpened(LauncherSession session) {
+		try {
+			Thread.currentThread().setContextClassLoader(Knot.launch());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
