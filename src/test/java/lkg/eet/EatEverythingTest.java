@@ -52,10 +52,11 @@ class EatEverythingTest {
 
 	@Test
 	void onlyAPlayerOnTheServerEatingAnItemIsRewarded() {
+		eat("nothing");
 		class_1309 mob = new class_1309();
 		mob.method_18866(world, Main.stack("dragon_egg"));
 		player.method_18866(new class_1937(true), Main.stack("dragon_egg"));
-		assertEquals("0 [] []", eat("nothing") + " " + mob.effects);
+		assertEquals("0 [] []", player.xp + " " + player.effects + " " + mob.effects);
 	}
 
 	@Test
