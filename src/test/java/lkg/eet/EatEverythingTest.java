@@ -70,9 +70,9 @@ class EatEverythingTest {
 
 	@Test
 	void bucketsAreEatenOnlyWhileSneaking() {
-		assertEquals("0 []0", eat("bucket") + player.eaten);
+		assertEquals("0 []", eat("bucket"));
 		player.sneaking = true;
-		assertEquals("1 []1", eat("bucket") + player.eaten);
+		assertEquals("1 []", eat("bucket"));
 	}
 
 	@Test

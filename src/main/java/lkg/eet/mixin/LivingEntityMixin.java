@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1309.class)
 public abstract class LivingEntityMixin {
-    @Inject(method = "method_18866", at = @At("RETURN"))
+    @Inject(method = "method_18866", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1309;method_18865"))
     private void onEat(class_1937 world, class_1799 stack, CallbackInfoReturnable<class_1799> cir) {
         class_1309 livingEntity = (class_1309) (Object) this;
 

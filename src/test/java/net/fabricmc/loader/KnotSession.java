@@ -2,7 +2,6 @@ package net.fabricmc.loader;
 
 import org.junit.platform.launcher.*;
 
-// Loads the tests through Knot.
 public class KnotSession implements LauncherSessionListener {
 	@Override
 	public void launcherSessionOpened(LauncherSession session) {

@@ -12,11 +12,10 @@ public class Main {
 		class_1657 player = new class_1657();
 		for (String name : args) {
 			class_1799 stack = stack(name);
-			int eaten = player.eaten;
 			player.sneaking ^= name.equals("sneak");
 			player.method_18866(world, stack);
-			System.out.println(name + ": " + (stack.method_7960() ? "empty" : "nutrition " + stack.method_7909().method_19264().nutrition())
-				+ ", eaten " + (player.eaten > eaten) + ", sneaking " + player.sneaking);
+			System.out.println(name + ": " + (stack.method_7909() == null ? "no item" : "nutrition " + stack.method_7909().method_19264().nutrition())
+				+ ", eaten " + (stack.count < 1));
 		}
 		System.out.println("xp " + player.xp + ", health " + player.health + ", fire " + player.fireSeconds + " s, effects " + player.effects
 			+ ", explosions " + world.explosions);
