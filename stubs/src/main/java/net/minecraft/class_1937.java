@@ -14,5 +14,7 @@ public class class_1937 {
 		explosions.add(power + " at " + x + " " + y + " " + z);
 	}
 
-	public enum class_7867 { field_40888 }
+	public enum class_7867 {
+		field_40888
+	}
 }
