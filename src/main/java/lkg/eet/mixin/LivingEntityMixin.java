@@ -31,13 +31,13 @@ public abstract class LivingEntityMixin {
             return;
 
         String itemName = stack.method_7909().method_7876();
-        int rarityLevel = switch (stack.method_7932()) {
+        int experience = switch (stack.method_7932()) {
             case field_8904 -> 15;
             case field_8903 -> 7;
             case field_8907 -> 3;
             default -> 1;
         };
-        player.method_7255(rarityLevel);
+        player.method_7255(experience);
 
         String material = "";
         if (itemName.contains("netherite")) material = "netherite";
